@@ -1,0 +1,11 @@
+package billing;
+
+public final class BillingResponse {
+    public final int responseCode;
+    public final String debugMessage;
+
+    public BillingResponse(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+}

@@ -1,0 +1,7 @@
+package billing;
+
+public enum Recurrence {
+    INFINITE_RECURRING,
+    FINITE_RECURRING,
+    NON_RECURRING
+}

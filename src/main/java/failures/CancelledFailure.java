@@ -1,0 +1,7 @@
+package failures;
+
+public final class CancelledFailure extends CredentialFailure {
+    public CancelledFailure(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package failures;
+
+public final class NoCredentialsFailure extends CredentialFailure {
+    public NoCredentialsFailure(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,9 @@
+package persistence;
+
+public final class StoreConfig {
+    public final int batchLimit;
+
+    public StoreConfig(int batchLimit) {
+        this.batchLimit = batchLimit;
+    }
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public interface TaskTransform {
+    Object remove(TaskResult taskResult);
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Facebook SDK's ModelManager, which no registry here serves: a download
+// task's handler keeps the model that its downloaded file now backs.
+package com.facebook.appevents.ml;
+
+import java.io.File;
+
+public final class ModelManager {
+    public static final class TaskHandler {
+        public Model model;
+
+        public static final class Companion {
+            // Static, so the caller's null receiver is never used.
+            public static void a(TaskHandler handler, Model model, File file) {
+                model.file = file;
+                handler.model = model;
+            }
+        }
+    }
+}
