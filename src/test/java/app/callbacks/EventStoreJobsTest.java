@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,14 +21,8 @@ import uploading.Uploader;
 @RunWith(RobolectricTestRunner.class)
 public class EventStoreJobsTest {
     private final SQLiteDatabase db = SQLiteDatabase.create(null);
-    private EventStore store;
-    private Uploader uploader;
-
-    @Before
-    public void setUp() {
-        store = new EventStore(db, new persistence.StoreConfig(3));
-        uploader = new Uploader(store, store);
-    }
+    private final EventStore store = new EventStore(db, new persistence.StoreConfig(3));
+    private final Uploader uploader = new Uploader(store, store);
 
     private void insert(long id, String name, EventPriority priority) {
         db.execSQL("INSERT INTO events VALUES (?, ?, ?, '')", new Object[]{id, name, priority.ordinal()});
