@@ -221,12 +221,12 @@ public final class CallbackAdapter implements tasks.FailureListener, tasks.TaskT
         switch (this.type) {
             case 2:
                 String name = (String) this.primary;
-                com.facebook.appevents.b_2 extractor = (com.facebook.appevents.b_2) this.secondary;
+                com.facebook.appevents.VersionExtractor extractor = (com.facebook.appevents.VersionExtractor) this.secondary;
                 Context context = (Context) container.get(Context.class);
                 String value;
                 // The selector on the second argument decides which device or app value is
                 // reported under the given name.
-                switch (extractor.i) {
+                switch (extractor.selector) {
                     case 25:
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
                         // A missing ApplicationInfo yields an empty string rather than a failure.

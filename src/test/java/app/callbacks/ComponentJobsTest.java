@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.facebook.appevents.b_2;
+import com.facebook.appevents.VersionExtractor;
 import components.ComponentSpec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ public class ComponentJobsTest {
     }
 
     private String versionValue(int selector) {
-        VersionEntry entry = (VersionEntry) new CallbackAdapter("entry", 2, new b_2(selector)).compute(container);
+        VersionEntry entry = (VersionEntry) new CallbackAdapter("entry", 2, new VersionExtractor(selector)).compute(container);
         assertEquals("entry", entry.name);
         return entry.value;
     }
@@ -53,7 +53,7 @@ public class ComponentJobsTest {
 
     @Test
     public void tracedCreationReturnsTheFactoryResult() {
-        ComponentSpec spec = new ComponentSpec(new CallbackAdapter("sdk", 2, new b_2(25)));
+        ComponentSpec spec = new ComponentSpec(new CallbackAdapter("sdk", 2, new VersionExtractor(25)));
         VersionEntry entry = (VersionEntry) new CallbackAdapter("section", 0, spec).compute(container);
         assertEquals("sdk", entry.name);
         assertEquals("section", ShadowTrace.getPreviousSections().peek());
