@@ -6,7 +6,7 @@ import io.sentry.IScope;
 
 public final class SentryFlutterPlugin {
     public static final class Companion {
-        public static void c(String key, Object value, IScope scope) {
+        public static void setContexts(String key, Object value, IScope scope) {
             scope.setContexts(key, value);
         }
     }

@@ -81,7 +81,7 @@ public final class CallbackAdapter implements tasks.FailureListener, tasks.TaskT
 
     @Override
     public void accept(ITransaction iTransaction) {
-        SentryGestureListener.a((IScope) this.secondary, iTransaction, (SentryGestureListener) this.primary);
+        SentryGestureListener.clearScopeTransaction((IScope) this.secondary, iTransaction, (SentryGestureListener) this.primary);
     }
 
     // Loads a batch for the context, fills it up from the other priorities and attaches stored metadata.
@@ -263,7 +263,7 @@ public final class CallbackAdapter implements tasks.FailureListener, tasks.TaskT
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         // A null installer, for example on a sideloaded install, gives an empty
                         // value.
-                        value = installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+                        value = installerPackageName != null ? FirebaseCommonRegistrar.safeValue(installerPackageName) : "";
                         break;
                 }
                 return new versions.VersionEntry(name, value);
@@ -284,7 +284,7 @@ public final class CallbackAdapter implements tasks.FailureListener, tasks.TaskT
 
     @Override
     public void onComplete(File file) {
-        ((ModelManager.TaskHandler.Companion) null).a((ModelManager.TaskHandler) this.primary, (Model) this.secondary, file);
+        ModelManager.TaskHandler.Companion.onModelDownloaded((ModelManager.TaskHandler) this.primary, (Model) this.secondary, file);
     }
 
     @Override
@@ -386,7 +386,7 @@ public final class CallbackAdapter implements tasks.FailureListener, tasks.TaskT
 
     @Override
     public void onShake() {
-        CodelessManager.b((FetchedAppSettings) this.primary, (String) this.secondary);
+        CodelessManager.startSessionIfEnabled((FetchedAppSettings) this.primary, (String) this.secondary);
     }
 
     @Override
@@ -415,10 +415,10 @@ public final class CallbackAdapter implements tasks.FailureListener, tasks.TaskT
             // a String, together with secondary, to the Flutter plugin.
             case 13:
                 SentryGestureListener sentryGestureListener = (SentryGestureListener) this.primary;
-                SentryGestureListener.c(iScope, (ITransaction) this.secondary, sentryGestureListener);
+                SentryGestureListener.setScopeTransaction(iScope, (ITransaction) this.secondary, sentryGestureListener);
                 break;
             default:
-                SentryFlutterPlugin.Companion.c((String) this.primary, this.secondary, iScope);
+                SentryFlutterPlugin.Companion.setContexts((String) this.primary, this.secondary, iScope);
                 break;
         }
     }

@@ -8,7 +8,7 @@ public final class CodelessManager {
     // The app id of the running codeless session, null while none runs.
     public static String sessionAppId;
 
-    public static void b(FetchedAppSettings settings, String appId) {
+    public static void startSessionIfEnabled(FetchedAppSettings settings, String appId) {
         if (settings.codelessEventsEnabled) {
             sessionAppId = appId;
         }

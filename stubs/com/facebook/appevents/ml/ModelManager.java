@@ -9,8 +9,7 @@ public final class ModelManager {
         public Model model;
 
         public static final class Companion {
-            // Static, so the caller's null receiver is never used.
-            public static void a(TaskHandler handler, Model model, File file) {
+            public static void onModelDownloaded(TaskHandler handler, Model model, File file) {
                 model.file = file;
                 handler.model = model;
             }

@@ -1,4 +1,4 @@
-// Stand-in for sentry-android's SentryGestureListener, whose obfuscated members no registry
+// Stand-in for sentry-android's SentryGestureListener, whose scope steps no registry
 // serves: it keeps the transaction of its gesture on the real io.sentry scope.
 package io.sentry.android.core.internal.gestures;
 
@@ -9,13 +9,13 @@ public final class SentryGestureListener {
     public ITransaction activeTransaction;
 
     // The scope's transaction ends with the gesture only when it is this listener's own.
-    public static void a(IScope scope, ITransaction scopeTransaction, SentryGestureListener listener) {
+    public static void clearScopeTransaction(IScope scope, ITransaction scopeTransaction, SentryGestureListener listener) {
         if (scopeTransaction == listener.activeTransaction) {
             scope.clearTransaction();
         }
     }
 
-    public static void c(IScope scope, ITransaction transaction, SentryGestureListener listener) {
+    public static void setScopeTransaction(IScope scope, ITransaction transaction, SentryGestureListener listener) {
         listener.activeTransaction = transaction;
         scope.setTransaction(transaction);
     }
