@@ -57,7 +57,7 @@ public final class CallbackAdapter implements tasks.FailureListener, tasks.TaskT
             case 9:
                 uploading.Uploader deleteUploader = (uploading.Uploader) this.primary;
                 Iterable iterable = (Iterable) this.secondary;
-                persistence.EventStore eventStore = (persistence.EventStore) deleteUploader.eventStore;
+                persistence.EventStore eventStore = deleteUploader.eventStore;
                 if (iterable.iterator().hasNext()) {
                     // The delete runs only when at least one id is given, so an empty batch issues
                     // no statement.
@@ -69,11 +69,10 @@ public final class CallbackAdapter implements tasks.FailureListener, tasks.TaskT
                 // key to dropped-event count.
                 uploading.Uploader uploader = (uploading.Uploader) this.primary;
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.secondary).entrySet()) {
-                    persistence.DropRecorder dropRecorder = uploader.dropRecorder;
                     // The Integer count is widened to long because recordDrop takes a long.
                     long count = ((Integer) entry.getValue()).intValue();
                     String key = (String) entry.getKey();
-                    ((persistence.EventStore) dropRecorder).recordDrop(count, metrics.DropReason.INVALID_PAYLOD, key);
+                    uploader.dropRecorder.recordDrop(count, metrics.DropReason.INVALID_PAYLOD, key);
                 }
                 return null;
         }
@@ -297,9 +296,7 @@ public final class CallbackAdapter implements tasks.FailureListener, tasks.TaskT
         // entry.
         if (productDetailsList != null) {
             for (ProductDetails productDetails : productDetailsList) {
-                Map map = bridge.productCache;
-                String productId = productDetails.getProductId();
-                map.put(productId, productDetails);
+                bridge.productCache.put(productDetails.getProductId(), productDetails);
             }
         }
         billing.BillingResponse response = billing.ResponseMapper.fromResult(billingResult);
@@ -309,8 +306,7 @@ public final class CallbackAdapter implements tasks.FailureListener, tasks.TaskT
         collectionutil.EmptyItems emptyItems = collectionutil.EmptyItems.INSTANCE;
         List products = emptyItems;
         if (productDetailsList2 != null) {
-            ArrayList productInfos = new ArrayList(collectionutil.CollectionSizes.sizeOrDefault(productDetailsList2));
-            products = productInfos;
+            products = new ArrayList(collectionutil.CollectionSizes.sizeOrDefault(productDetailsList2));
             for (ProductDetails productDetails2 : productDetailsList2) {
                 String description = productDetails2.getDescription();
                 String name = productDetails2.getName();
@@ -331,32 +327,28 @@ public final class CallbackAdapter implements tasks.FailureListener, tasks.TaskT
                 if (oneTimePurchaseOfferDetailsList != null) {
                     oneTimeOffers = new ArrayList();
                     for (ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails2 : oneTimePurchaseOfferDetailsList) {
-                        billing.OneTimeOffer offer = oneTimePurchaseOfferDetails2 != null ? new billing.OneTimeOffer(oneTimePurchaseOfferDetails2.getPriceAmountMicros(), oneTimePurchaseOfferDetails2.getFormattedPrice(), oneTimePurchaseOfferDetails2.getPriceCurrencyCode()) : null;
-                        if (offer != null) {
-                            oneTimeOffers.add(offer);
+                        if (oneTimePurchaseOfferDetails2 != null) {
+                            oneTimeOffers.add(new billing.OneTimeOffer(oneTimePurchaseOfferDetails2.getPriceAmountMicros(), oneTimePurchaseOfferDetails2.getFormattedPrice(), oneTimePurchaseOfferDetails2.getPriceCurrencyCode()));
                         }
                     }
                 }
                 Iterable<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = productDetails2.getSubscriptionOfferDetails();
                 ArrayList subscriptionOffers = null;
                 if (subscriptionOfferDetails != null) {
-                    ArrayList offerList = new ArrayList(collectionutil.CollectionSizes.sizeOrDefault(subscriptionOfferDetails));
-                    subscriptionOffers = offerList;
+                    subscriptionOffers = new ArrayList(collectionutil.CollectionSizes.sizeOrDefault(subscriptionOfferDetails));
                     for (ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails2 : subscriptionOfferDetails) {
                         String basePlanId = subscriptionOfferDetails2.getBasePlanId();
                         String offerId = subscriptionOfferDetails2.getOfferId();
                         String offerToken = subscriptionOfferDetails2.getOfferToken();
                         List offerTags = subscriptionOfferDetails2.getOfferTags();
-                        ProductDetails.PricingPhases pricingPhases = subscriptionOfferDetails2.getPricingPhases();
-                        Iterable pricingPhaseList = pricingPhases.getPricingPhaseList();
+                        Iterable pricingPhaseList = subscriptionOfferDetails2.getPricingPhases().getPricingPhaseList();
                         ArrayList phases = new ArrayList(collectionutil.CollectionSizes.sizeOrDefault(pricingPhaseList));
                         Iterator it = pricingPhaseList.iterator();
                         while (it.hasNext()) {
                             ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase) it.next();
-                            int billingCycleCount = pricingPhase.getBillingCycleCount();
-                            int recurrenceMode = pricingPhase.getRecurrenceMode();
                             // The int count is widened to long for PricingPhaseInfo.
-                            long cycles = billingCycleCount;
+                            long cycles = pricingPhase.getBillingCycleCount();
+                            int recurrenceMode = pricingPhase.getRecurrenceMode();
                             // Recurrence mode 1 maps to INFINITE_RECURRING and 2 to
                             // FINITE_RECURRING. Mode 3 and any unknown value map to NON_RECURRING.
                             phases.add(new billing.PricingPhaseInfo(cycles, recurrenceMode != 1 ? recurrenceMode != 2 ? recurrenceMode != 3 ? billing.Recurrence.NON_RECURRING : billing.Recurrence.NON_RECURRING : billing.Recurrence.FINITE_RECURRING : billing.Recurrence.INFINITE_RECURRING, pricingPhase.getPriceAmountMicros(), pricingPhase.getBillingPeriod(), pricingPhase.getFormattedPrice(), pricingPhase.getPriceCurrencyCode()));
@@ -364,20 +356,18 @@ public final class CallbackAdapter implements tasks.FailureListener, tasks.TaskT
                         ProductDetails.InstallmentPlanDetails installmentPlanDetails = subscriptionOfferDetails2.getInstallmentPlanDetails();
                         // The installment plan is null when the offer has no installment details.
                         billing.InstallmentPlan installmentPlan = installmentPlanDetails == null ? null : new billing.InstallmentPlan(installmentPlanDetails.getInstallmentPlanCommitmentPaymentsCount(), installmentPlanDetails.getSubsequentInstallmentPlanCommitmentPaymentsCount());
-                        offerList.add(new billing.SubscriptionOffer(basePlanId, offerId, offerToken, offerTags, phases, installmentPlan));
+                        subscriptionOffers.add(new billing.SubscriptionOffer(basePlanId, offerId, offerToken, offerTags, phases, installmentPlan));
                     }
                 }
-                productInfos.add(new billing.ProductInfo(description, name, productId2, kind, title, oneTimeOffer, oneTimeOffers, subscriptionOffers));
+                products.add(new billing.ProductInfo(description, name, productId2, kind, title, oneTimeOffer, oneTimeOffers, subscriptionOffers));
             }
         }
         Iterable<UnfetchedProduct> unfetchedProductList = queryProductDetailsResult.getUnfetchedProductList();
         List missing = emptyItems;
         if (unfetchedProductList != null) {
-            ArrayList missingList = new ArrayList(collectionutil.CollectionSizes.sizeOrDefault(unfetchedProductList));
-            missing = missingList;
+            missing = new ArrayList(collectionutil.CollectionSizes.sizeOrDefault(unfetchedProductList));
             for (UnfetchedProduct unfetchedProduct : unfetchedProductList) {
-                String productId3 = unfetchedProduct.getProductId();
-                missingList.add(new billing.MissingProduct(productId3));
+                missing.add(new billing.MissingProduct(unfetchedProduct.getProductId()));
             }
         }
         // The result carries the mapped response code, even when the product lists are empty.
@@ -396,7 +386,7 @@ public final class CallbackAdapter implements tasks.FailureListener, tasks.TaskT
         // Locks the registry itself, so this removal does not race with other code that holds the
         // same lock while it touches pending.
         synchronized (registry) {
-            ((maps.SimpleMap) registry.pending).remove(key);
+            registry.pending.remove(key);
         }
         // The task result is passed through unchanged, so a chained continuation still receives
         // it.
