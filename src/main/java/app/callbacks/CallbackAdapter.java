@@ -185,15 +185,13 @@ public final class CallbackAdapter implements tasks.FailureListener, tasks.TaskT
                     errorType = "GET_NO_CREDENTIALS";
                 }
                 String message = "During begin sign in, failure response from one tap: ".concat(String.valueOf(exc.getMessage()));
-                // Each hash comparison is confirmed with equals, so a hash match alone never picks
-                // a class. With errorType set above, the result is InterruptedFailure or
+                // With errorType set above, the result is InterruptedFailure or
                 // NoCredentialsFailure.
-                failures.CredentialFailure failure = errorType.hashCode() != -1567968963 ? errorType.hashCode() != -154594663 ? (errorType.hashCode() == 1996705159 && errorType.equals("GET_NO_CREDENTIALS")) ? new failures.NoCredentialsFailure(message) : new failures.GenericFailure(message) : errorType.equals("GET_INTERRUPTED") ? new failures.InterruptedFailure(message) : new failures.GenericFailure(message) : errorType.equals("GET_CANCELED_TAG") ? new failures.CancelledFailure(message) : new failures.GenericFailure(message);
+                failures.CredentialFailure failure = errorType.equals("GET_CANCELED_TAG") ? new failures.CancelledFailure(message) : errorType.equals("GET_INTERRUPTED") ? new failures.InterruptedFailure(message) : errorType.equals("GET_NO_CREDENTIALS") ? new failures.NoCredentialsFailure(message) : new failures.GenericFailure(message);
                 // The failure reaches the controller's executor only when the request was not
                 // cancelled. Otherwise it is dropped without any callback.
                 if (!cancellation.CancellationCheck.isCancelled(cancellationSignal)) {
                     controller.getExecutor().execute(new signin.SignInErrorDelivery(controller, failure, 0));
-                    break;
                 }
                 break;
             default:
@@ -205,11 +203,10 @@ public final class CallbackAdapter implements tasks.FailureListener, tasks.TaskT
                     errorType2 = "GET_NO_CREDENTIALS";
                 }
                 String message2 = "During get sign-in intent, failure response from one tap: ".concat(String.valueOf(exc.getMessage()));
-                failures.CredentialFailure failure2 = errorType2.hashCode() != -1567968963 ? errorType2.hashCode() != -154594663 ? (errorType2.hashCode() == 1996705159 && errorType2.equals("GET_NO_CREDENTIALS")) ? new failures.NoCredentialsFailure(message2) : new failures.GenericFailure(message2) : errorType2.equals("GET_INTERRUPTED") ? new failures.InterruptedFailure(message2) : new failures.GenericFailure(message2) : errorType2.equals("GET_CANCELED_TAG") ? new failures.CancelledFailure(message2) : new failures.GenericFailure(message2);
+                failures.CredentialFailure failure2 = errorType2.equals("GET_CANCELED_TAG") ? new failures.CancelledFailure(message2) : errorType2.equals("GET_INTERRUPTED") ? new failures.InterruptedFailure(message2) : errorType2.equals("GET_NO_CREDENTIALS") ? new failures.NoCredentialsFailure(message2) : new failures.GenericFailure(message2);
                 // As above, a cancelled request gets no failure delivery.
                 if (!cancellation.CancellationCheck.isCancelled(cancellationSignal2)) {
                     intentController.getExecutor().execute(new signinintent.IntentErrorDelivery(intentController, failure2, 1));
-                    break;
                 }
                 break;
         }
