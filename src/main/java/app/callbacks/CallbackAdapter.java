@@ -348,7 +348,7 @@ public final class CallbackAdapter implements tasks.FailureListener, tasks.TaskT
                             int recurrenceMode = pricingPhase.getRecurrenceMode();
                             // Recurrence mode 1 maps to INFINITE_RECURRING and 2 to
                             // FINITE_RECURRING. Mode 3 and any unknown value map to NON_RECURRING.
-                            phases.add(new billing.PricingPhaseInfo(cycles, recurrenceMode != 1 ? recurrenceMode != 2 ? recurrenceMode != 3 ? billing.Recurrence.NON_RECURRING : billing.Recurrence.NON_RECURRING : billing.Recurrence.FINITE_RECURRING : billing.Recurrence.INFINITE_RECURRING, pricingPhase.getPriceAmountMicros(), pricingPhase.getBillingPeriod(), pricingPhase.getFormattedPrice(), pricingPhase.getPriceCurrencyCode()));
+                            phases.add(new billing.PricingPhaseInfo(cycles, recurrenceMode == 1 ? billing.Recurrence.INFINITE_RECURRING : recurrenceMode == 2 ? billing.Recurrence.FINITE_RECURRING : billing.Recurrence.NON_RECURRING, pricingPhase.getPriceAmountMicros(), pricingPhase.getBillingPeriod(), pricingPhase.getFormattedPrice(), pricingPhase.getPriceCurrencyCode()));
                         }
                         ProductDetails.InstallmentPlanDetails installmentPlanDetails = subscriptionOfferDetails2.getInstallmentPlanDetails();
                         // The installment plan is null when the offer has no installment details.
